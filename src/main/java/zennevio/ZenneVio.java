@@ -111,8 +111,28 @@ public class ZenneVio implements ActionListener {
 		return ret;
 	}
 
+	// The Photo Album steps, with the KIDS Book template.
 	public void createKidsBook() {
+		builddirPath = System.getProperty("user.dir") + "\\BuildDir";
 
+		EraseBuildDir();
+		photoBase pb = new photoBase();
+		photoBase.parent = this;
+		pb.createEPubFolders();
+		pb.createMimeType();
+
+		photoBase.type = 0;
+
+		addCoverImage();
+
+		pb.getPackData();
+		pb.getJpegs();
+
+		zipper zz = new zipper(f, true);
+		zz.parent = this;
+		zipper.zipFileName = photoBase.authorData.title;
+
+		zz.setVisible(true);
 	}
 
 	/**
@@ -405,7 +425,7 @@ public class ZenneVio implements ActionListener {
 	 * itself so it can be kept, for example when zipping. source.list can return null on an I/O
 	 * error, which would throw here.
 	 */
-	private ArrayList<File> getFileList(File source, ArrayList<File> files) {
+	static ArrayList<File> getFileList(File source, ArrayList<File> files) {
 		if (source.isFile()) {
 			System.out.println("adding " + source.getName());
 			files.add(source);
@@ -529,7 +549,6 @@ public class ZenneVio implements ActionListener {
 		JMenuItem close = new JMenuItem("Close");
 		file.add(newXHTML);
 		file.add(close);
-		selectAll = new JMenuItem("selectAll");
 
 		res = new JMenu("Resources");
 
@@ -908,19 +927,20 @@ public class ZenneVio implements ActionListener {
 		if (e.getSource() == cut) {
 			String tc = ta.getSelectedText();
 			System.out.println("selected : " + tc);
-			ta.replaceSelection("");
+			ta.cut();
 		}
 		if (e.getSource() == project) {
 			System.out.println("selected :project ");
 
 		}
-		// The selectAll check is nested under the copy check, so it can never be true.
 		if (e.getSource() == copy) {
 			ta.copy();
-			if (e.getSource() == selectAll) {
-				ta.selectAll();
-
-			}
+		}
+		if (e.getSource() == paste) {
+			ta.paste();
+		}
+		if (e.getSource() == selectAll) {
+			ta.selectAll();
 
 		}
 		if (e.getSource() == addCoverImage) {
@@ -948,10 +968,8 @@ public class ZenneVio implements ActionListener {
 		if (e.getSource() == helpFile) {
 			System.out.println("selected helpFile ");
 
-			// EXIT_ON_CLOSE on the help window ends the whole application when that window is
-			// closed.
 			JFrame frame = new JFrame("Help");
-			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			createUI(frame);
 
 			frame.setSize(820, 450);
@@ -1326,7 +1344,7 @@ public class ZenneVio implements ActionListener {
 		content.add("<rootfiles>" + System.lineSeparator()
 				+ "<rootfile full-path=\"EPUB/package.opf\" media-type=\"application/oebps-package+xml\"/>");
 		content.add(System.lineSeparator() + "</rootfiles>" + System.lineSeparator() + "</container>");
-		File file = new File(dest + "\\container.xml");
+		File file = new File(dest + File.separatorChar + "container.xml");
 		System.out.println("file =." + file.getAbsolutePath() + "--name=" + file.getName());
 		try {
 			FileWriter myWriter = new FileWriter(file);

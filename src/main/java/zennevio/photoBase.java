@@ -285,12 +285,12 @@ public class photoBase {
     }// end of createAlbumXHTMLs
 
     public void showlist() {  //PBase
-        String dst = builddirPath + "\\EPUB\\images\\";
+        String dst = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "images" + File.separatorChar;
         String dst1 = builddirPath + "\\EPUB\\images";
         for (int i = 0; i < PhotoJpegs.size(); i++) {
-            // Takes the part after the last backslash as the file name. With no backslash,
+            // Takes the part after the last separator as the file name. With no separator,
             // lastIndexOf gives -1 and the whole path is kept.
-            int index = PhotoJpegs.get(i).lastIndexOf("\\");
+            int index = PhotoJpegs.get(i).lastIndexOf(File.separatorChar);
             String name = PhotoJpegs.get(i).substring(index + 1, PhotoJpegs.get(i).length());
             String path = dst1;
             ZenneVio.copyFile(PhotoJpegs.get(i), dst + name);
@@ -302,7 +302,7 @@ public class photoBase {
             System.out.println(i + " -PBase txt=" + texts.get(i));
         }
 
-        // Package files are written only after all pictures are copied into EPUB\images.
+        // Package files are written only after all pictures are copied into EPUB/images.
         finish();
     }
 
@@ -327,10 +327,10 @@ public class photoBase {
             for (int i = 0; i < files.length; i++) {
                 File sel = files[i];
                 // Sounds and SoundNames grow in step, one entry per selected file. Each file is
-                // also copied into EPUB\audio under its own name.
+                // also copied into EPUB/audio under its own name.
                 Sounds.add(sel.getAbsolutePath());
                 SoundNames.add(sel.getName());
-                String dst = builddirPath + "\\EPUB\\audio\\";
+                String dst = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "audio" + File.separatorChar;
                 ZenneVio.copyFile(sel.getAbsolutePath(), dst + sel.getName());
                 System.out.println(i + " --PB 268 You chose to open this file: " + sel.getAbsolutePath() + "--short=" + sel.getName());
             }
@@ -372,7 +372,7 @@ public class photoBase {
         content.add("<rootfiles>" + System.lineSeparator() + "<rootfile full-path=\"EPUB/package.opf\" media-type=\"application/oebps-package+xml\"/>");
         content.add(System.lineSeparator() + "</rootfiles>" + System.lineSeparator() + "</container>");
 
-        File file = new File(dest + "\\container.xml");
+        File file = new File(dest + File.separatorChar + "container.xml");
         System.out.println("file =." + file.getAbsolutePath() + "--name=" + file.getName());
         try {
             FileWriter myWriter = new FileWriter(file);

@@ -42,7 +42,9 @@ public class radioButtonPanel extends JFrame implements ActionListener {
                  ZenneVio.sel_tem=selected_template ;
                 System.out.println("windowClosing windowClosing :  " + selected_template);
                 running = false;
-                this.notifyAll();
+                synchronized (radioButtonPanel.this) {
+                    radioButtonPanel.this.notifyAll();
+                }
             }
             
         });
@@ -136,8 +138,7 @@ public class radioButtonPanel extends JFrame implements ActionListener {
             selected_template=5;
         }else if(radio6.isSelected()){
             System.out.println("selected :  6");
-            // This button stores 2, the same value as the anniversary button, not 6.
-            selected_template=2;
+            selected_template=6;
         }else if(radio7.isSelected()){
             System.out.println("selected :  7");
             selected_template=7;
