@@ -38,7 +38,10 @@ public class AlbumDialogForm extends JDialog {
             buttons.add(addSounds);
         }
         add(buttons, BorderLayout.NORTH);
-        add(new JScrollPane(rows), BorderLayout.CENTER);
+        // The rows keep their own height at the top of the scrolled area.
+        JPanel top = new JPanel(new BorderLayout());
+        top.add(rows, BorderLayout.NORTH);
+        add(new JScrollPane(top), BorderLayout.CENTER);
         add(done, BorderLayout.SOUTH);
         addPictures.addActionListener(e -> addPictures());
         addSounds.addActionListener(e -> parent.getMP3s());
