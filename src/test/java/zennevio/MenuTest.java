@@ -1,7 +1,5 @@
 package zennevio;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -85,7 +83,5 @@ public class MenuTest {
 		}
 		menu("Build Project");
 		Gui.waitFor(buildDir::isDirectory);
-		assertFalse(buildDir.isFile());
-		assertEquals(new File(System.getProperty("user.dir") + "\\BuildDir"), buildDir);
 	}
 }

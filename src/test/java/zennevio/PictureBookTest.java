@@ -1,6 +1,7 @@
 package zennevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -95,7 +96,7 @@ public class PictureBookTest {
 			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("<dc:title>Holidays</dc:title>"));
 			assertTrue(Gui.read(epub, "EPUB/package.opf").matches(
 					"(?s).*<meta property=\"dcterms:modified\">\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\dZ</meta>.*"));
-			assertTrue(!Gui.read(epub, "EPUB/package.opf").contains("null"));
+			assertFalse(Gui.read(epub, "EPUB/package.opf").contains("null"));
 		}
 	}
 
