@@ -66,8 +66,7 @@ public class ZenneVio implements ActionListener {
 	}
 
 	/**
-	 * Appends to album_jpegs rather than replacing it, so a second call within one run accumulates
-	 * images from both calls.
+	 * Appends to album_jpegs; the Quiz branch empties it, and mcqs, when a new quiz starts.
 	 */
 	public static void setmcqImages(ArrayList<String> imgs) {
 		System.out.println("88 setmcqImages imgs= " + imgs.size());
@@ -244,8 +243,6 @@ public class ZenneVio implements ActionListener {
 			myWriter.write("<item id=\"MCQs\"  href=\"" + mcq_name
 					+ ".xhtml\"  media-type=\"application/xhtml+xml\"  />\n");
 			System.out.println("createMCQOPF jpegs=" + album_jpegs.size());
-			// Duplicate names in album_jpegs give duplicate href entries under distinct ids,
-			// because setmcqImages appends and never clears the list.
 			for (int i = 0; i < album_jpegs.size(); i++) {
 				System.out.println(i + "--2199 createMCQOPF jpegs=" + album_jpegs.get(i));
 				myWriter.write(" <item id=\"images" + Integer.toString(i) + "\"  href=\"images/" + album_jpegs.get(i)
@@ -313,9 +310,10 @@ public class ZenneVio implements ActionListener {
 	}
 
 	/**
-	 * Shows a JPG chooser, then writes cover.xhtml referencing the chosen file by its short name
-	 * and copies the file into EPUB/. If the dialog is cancelled, coverImage and fullName stay
-	 * empty and the copy targets a nonexistent source, so copyFile only logs an error.
+	 * Shows a JPG chooser, then writes cover.xhtml showing cover.jpg, the name the OPF writers give
+	 * the cover, and copies the chosen file into EPUB/ under that name. If the dialog is cancelled,
+	 * coverImage and fullName stay empty and the copy targets a nonexistent source, so copyFile
+	 * only logs an error.
 	 */
 	public void addCoverImage() {
 		System.out.println("pb 89 selected :project fm  addCoverImage");
@@ -329,7 +327,7 @@ public class ZenneVio implements ActionListener {
 		int returnVal = j.showOpenDialog(f);
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			File sel = j.getSelectedFile();
-			coverImage = j.getName(sel);
+			coverImage = "cover.jpg";
 			fullName = sel.getAbsolutePath();
 			System.out.println("You chose to open this file: " + fullName + "--short=" + coverImage);
 		}
@@ -1141,6 +1139,8 @@ public class ZenneVio implements ActionListener {
 
 			EraseBuildDir();
 			EraseBuildDir();
+			mcqs.clear();
+			album_jpegs.clear();
 
 			createMimeType();
 			createEPubFolders();

@@ -30,10 +30,12 @@ public class photoBase {
     public static List<String> texts;
 
     /**
-     * Each new instance replaces the static picture and text lists. Any earlier album data held by
-     * other code through these statics is dropped.
+     * Each new instance replaces the static picture, text and sound lists. Any earlier album data
+     * held by other code through these statics is dropped.
      */
     public photoBase() {
+        Sounds = new ArrayList();
+        SoundNames = new ArrayList();
         PhotoJpegs = new ArrayList();
         jpegNames = new ArrayList();
         texts = new ArrayList();

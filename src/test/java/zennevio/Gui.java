@@ -1,5 +1,7 @@
 package zennevio;
 
+import static org.junit.Assert.assertEquals;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -124,6 +126,16 @@ final class Gui {
 		dir.mkdirs();
 		ImageIO.write(image, "jpg", file);
 		return file;
+	}
+
+	/** Makes the book in the Make EPUB dialog, which offers <name>.epub, and opens it. */
+	static ZipFile makeEpub(String name) throws Exception {
+		zipper zip = (zipper) window("Make EPUB");
+		assertEquals(name + ".epub", onEdt(zip.name::getText));
+		click(zip.zip);
+		waitFor(() -> zip.name.getText().startsWith("Wrote"));
+		run(zip::dispose);
+		return new ZipFile(new File(name + ".epub"));
 	}
 
 	/** The entry's text; fails when the book does not hold it. */

@@ -56,12 +56,7 @@ public class PictureBookTest {
 			Gui.choose("Select Sound File", sounds);
 		}
 		Gui.click(album.done);
-		zipper zip = (zipper) Gui.window("Make EPUB");
-		assertEquals(title + ".epub", Gui.onEdt(zip.name::getText));
-		Gui.click(zip.zip);
-		Gui.waitFor(() -> zip.name.getText().startsWith("Wrote"));
-		Gui.run(zip::dispose);
-		return new ZipFile(new File(title + ".epub"));
+		return Gui.makeEpub(title);
 	}
 
 	/** The mimetype entry first and stored, the container, both pictures and their pages. */
@@ -85,9 +80,11 @@ public class PictureBookTest {
 
 	@Test
 	public void photoAlbumMakesABookOfPicturesAndTheirTexts() throws Exception {
-		File cover = Gui.jpeg(input, "cover.jpg", Color.RED);
+		File cover = Gui.jpeg(input, "sunset.jpg", Color.RED);
 		try (ZipFile epub = book("Photo Album", cover, "Holidays", new String[] { "At the beach", "" })) {
 			assertPictureBook(epub);
+			// The cover is stored under the name that package.opf gives it, whatever its own name.
+			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("<item href=\"cover.jpg\" id=\"cover-img\""));
 			assertTrue(Gui.read(epub, "EPUB/cover.xhtml").contains("<img src=\"cover.jpg\""));
 			Gui.read(epub, "EPUB/cover.jpg");
 			assertTrue(Gui.read(epub, "EPUB/beach.xhtml").contains("<p>At the beach </p>"));
@@ -114,6 +111,20 @@ public class PictureBookTest {
 			assertTrue(Gui.read(epub, "EPUB/beach.xhtml").contains("<audio controls=\"controls\"    src=\"audio/waves.mp3\">"));
 			assertTrue(Gui.read(epub, "EPUB/forest.xhtml").contains("src=\"audio/birds.mp3\">"));
 			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("audio/birds.mp3"));
+		}
+		// A second collection in the same run plays and lists only its own sounds.
+		File rain = new File(input, "rain.mp3");
+		File sea = new File(input, "sea.mp3");
+		Files.write(rain.toPath(), new byte[] { 7 });
+		Files.write(sea.toPath(), new byte[] { 8 });
+		try (ZipFile epub = book("Music Collection", cover, "Weather", new String[] { "Wet", "Salt" }, rain, sea)) {
+			Gui.read(epub, "EPUB/audio/rain.mp3");
+			Gui.read(epub, "EPUB/audio/sea.mp3");
+			assertTrue(Gui.read(epub, "EPUB/beach.xhtml").contains("src=\"audio/rain.mp3\">"));
+			assertTrue(Gui.read(epub, "EPUB/forest.xhtml").contains("src=\"audio/sea.mp3\">"));
+			String opf = Gui.read(epub, "EPUB/package.opf");
+			assertTrue(opf.contains("audio/sea.mp3"));
+			assertFalse(opf.contains("waves.mp3") || opf.contains("birds.mp3"));
 		}
 	}
 

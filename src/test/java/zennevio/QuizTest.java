@@ -1,6 +1,7 @@
 package zennevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -24,38 +25,42 @@ public class QuizTest {
 		});
 	}
 
+	/** Picks Quiz in the main window, answers the cover and Package Data, and names the page. */
+	static MCQMakerForm start(File cover, String title, String page) {
+		Gui.click(Gui.find(Gui.window("avorca"), JRadioButton.class, "Quiz"));
+		Gui.choose("Add Cover Image", cover);
+		MCQPackDataForm data = (MCQPackDataForm) Gui.window("Package Data");
+		Gui.run(() -> data.title.setText(title));
+		Gui.click(data.ok);
+		MCQMakerForm maker = (MCQMakerForm) Gui.window("MCQ Maker");
+		Gui.run(() -> maker.name.setText(page));
+		return maker;
+	}
+
+	static void picture(MCQMakerForm maker, File picture) {
+		Gui.click(maker.addPicture);
+		Gui.choose("Add Picture", picture);
+		Gui.waitFor(() -> maker.picture.getText().equals(picture.getPath()));
+	}
+
 	@Test
 	public void quizMakesABookOfItsQuestions() throws Exception {
 		File input = new File("quiz-input").getAbsoluteFile();
 		File cover = Gui.jpeg(input, "cover.jpg", Color.RED);
 		File flag = Gui.jpeg(input, "france.jpg", Color.BLUE);
+		File river = Gui.jpeg(input, "nile.jpg", Color.GREEN);
 		ZenneVio.main(new String[0]);
 
-		Gui.click(Gui.find(Gui.window("avorca"), JRadioButton.class, "Quiz"));
-		Gui.choose("Add Cover Image", cover);
-		MCQPackDataForm data = (MCQPackDataForm) Gui.window("Package Data");
-		Gui.run(() -> data.title.setText("Capitals"));
-		Gui.click(data.ok);
-
-		MCQMakerForm maker = (MCQMakerForm) Gui.window("MCQ Maker");
-		Gui.run(() -> maker.name.setText("capitals"));
+		MCQMakerForm maker = start(cover, "Capitals", "capitals");
 		ask(maker, "Capital of France?", new String[] { "Paris", "Rome", "Oslo", "Bern" }, 0);
-		Gui.click(maker.addPicture);
-		Gui.choose("Add Picture", flag);
-		Gui.waitFor(() -> maker.picture.getText().equals(flag.getPath()));
+		picture(maker, flag);
 		Gui.click(maker.addQuestion);
 		Gui.waitFor(() -> maker.question.getText().isEmpty());
 		ask(maker, "Capital of Norway?", new String[] { "Lima", "Kiev", "Oslo", "Quito" }, 2);
 		Gui.click(maker.addQuestion);
 		Gui.click(maker.done);
 
-		zipper zip = (zipper) Gui.window("Make EPUB");
-		assertEquals("capitals.epub", Gui.onEdt(zip.name::getText));
-		Gui.click(zip.zip);
-		Gui.waitFor(() -> zip.name.getText().startsWith("Wrote"));
-		Gui.run(zip::dispose);
-
-		try (ZipFile epub = new ZipFile(new File("capitals.epub"))) {
+		try (ZipFile epub = Gui.makeEpub("capitals")) {
 			ZipEntry first = epub.entries().nextElement();
 			assertEquals("mimetype", first.getName());
 			assertEquals(ZipEntry.STORED, first.getMethod());
@@ -76,6 +81,22 @@ public class QuizTest {
 			assertTrue(opf.matches("(?s).*<dc:date>\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\dZ</dc:date>.*"));
 			assertTrue(Gui.read(epub, "EPUB/nav.xhtml").contains("<a href=\"capitals.xhtml\">"));
 			assertTrue(Gui.read(epub, "EPUB/toc.ncx").contains("<content src=\"capitals.xhtml\" />"));
+		}
+
+		// A second quiz in the same run holds only its own question and picture.
+		MCQMakerForm second = start(cover, "Rivers", "rivers");
+		ask(second, "Longest river?", new String[] { "Nile", "Po", "Rhine", "Seine" }, 0);
+		picture(second, river);
+		Gui.click(second.addQuestion);
+		Gui.click(second.done);
+		try (ZipFile epub = Gui.makeEpub("rivers")) {
+			String page = Gui.read(epub, "EPUB/rivers.xhtml");
+			assertTrue(page.contains("1. Longest river?"));
+			assertFalse(page.contains("Capital"));
+			Gui.read(epub, "EPUB/images/nile.jpg");
+			String opf = Gui.read(epub, "EPUB/package.opf");
+			assertTrue(opf.contains("<item id=\"images0\"  href=\"images/nile.jpg\""));
+			assertFalse(opf.contains("france.jpg") || opf.contains("images1"));
 		}
 	}
 }
