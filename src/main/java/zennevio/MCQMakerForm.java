@@ -89,11 +89,11 @@ public class MCQMakerForm extends JDialog {
 		ArrayList<String> content = new ArrayList<String>();
 		content.add("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!DOCTYPE html>\n");
 		content.add("<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\" xml:lang=\"en\" lang=\"en\">\n");
-		content.add("<head>\n<title>" + page + "</title>\n"
+		content.add("<head>\n<title>" + ZenneVio.escapeXml(page) + "</title>\n"
 				+ "<link href=\"css/epub.css\" rel=\"stylesheet\" type=\"text/css\"/>\n</head>\n<body>\n");
 		for (int i = 0; i < ZenneVio.mcqs.size(); i++) {
 			MCQQuestion q = ZenneVio.mcqs.get(i);
-			content.add("<p><b>" + (i + 1) + ". " + q.text + "</b></p>\n");
+			content.add("<p><b>" + (i + 1) + ". " + ZenneVio.escapeXml(q.text) + "</b></p>\n");
 			if (!q.picture.isEmpty()) {
 				String image = new File(q.picture).getName();
 				ZenneVio.copyFile(q.picture, ZenneVio.builddirPath + File.separatorChar + "EPUB" + File.separatorChar
@@ -103,9 +103,9 @@ public class MCQMakerForm extends JDialog {
 			}
 			content.add("<ol type=\"A\">\n");
 			for (String choice : q.choices) {
-				content.add("<li>" + choice + "</li>\n");
+				content.add("<li>" + ZenneVio.escapeXml(choice) + "</li>\n");
 			}
-			content.add("</ol>\n<p>Answer: " + (char) ('A' + q.answer) + ". " + q.choices[q.answer] + "</p>\n");
+			content.add("</ol>\n<p>Answer: " + (char) ('A' + q.answer) + ". " + ZenneVio.escapeXml(q.choices[q.answer]) + "</p>\n");
 		}
 		content.add("</body>\n</html>");
 		parent.createXHTMLFile(page, content);

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.stream.Stream;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -74,6 +75,14 @@ public class ZenneVio implements ActionListener {
 			album_jpegs.add(imgs.get(i));
 		}
 		System.out.println("92 setmcqImages album_jpegs= " + album_jpegs.size());
+	}
+
+	/**
+	 * Escapes the characters that XML gives a meaning, for text the user typed that goes into a
+	 * page, the package or the table of contents.
+	 */
+	static String escapeXml(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	static ProgramState programState = new ProgramState();
@@ -135,9 +144,8 @@ public class ZenneVio implements ActionListener {
 	}
 
 	/**
-	 * Copies src to dst byte for byte, and overwrites dst if it exists. It always returns false
-	 * and always prints success, even after an IOException, so callers cannot detect a failed
-	 * copy. The streams are closed only when no exception is thrown.
+	 * Copies src to dst byte for byte, and overwrites dst if it exists. It returns true and prints
+	 * success only when the copy worked. The streams are closed only when no exception is thrown.
 	 */
 	public static boolean copyFile(String src, String dst) {
 		System.out.println("129 copyFile dst=" + dst + "---src=" + src);
@@ -159,19 +167,18 @@ public class ZenneVio implements ActionListener {
 			}
 			fis.close();
 			fos.close();
-
+			ret = true;
+			System.out.println("copied the file successfully");
 		} catch (IOException ex) {
 			System.out.println("155 IOException copying" + ex.getMessage());
 		}
 
-		System.out.println("copied the file successfully");
 		return ret;
 	}
 
 	/**
 	 * Writes EPUB/nav.xhtml, the EPUB 3 navigation document. It has two entries: the cover page
-	 * and the quiz page named by mcq_name. The title and mcq_name are inserted without XML
-	 * escaping.
+	 * and the quiz page named by mcq_name. The title and mcq_name are XML-escaped.
 	 */
 	public void createNavMcq() {
 		ArrayList<String> navcontent = new ArrayList<String>();
@@ -181,13 +188,13 @@ public class ZenneVio implements ActionListener {
 						+ "	lang=\"en\">");
 
 		navcontent.add(
-				"<head >\n" + "		<title>" + authorData.title + "</title>\n" + "<link href=\"css/epub.css\" "
+				"<head >\n" + "		<title>" + escapeXml(authorData.title) + "</title>\n" + "<link href=\"css/epub.css\" "
 						+ "rel=\"stylesheet\" type=\"text/css\"/>	\n" + "</head>   ");
 		navcontent.add("\n" + "	<body>\n" + "	 <nav epub:type=\"toc\" id=\"toc\">\n"
 				+ " 		 <h1>Table of contents</h1>\n" + "		  <ol>\n");
 		navcontent.add("			<li>\n			<a href=\"cover.xhtml\"> cover.jpg</a>\n			</li>\n");
 
-		navcontent.add("			<li>\n" + "			<a href=\"" + mcq_name + ".xhtml\">" + mcq_name
+		navcontent.add("			<li>\n" + "			<a href=\"" + escapeXml(mcq_name) + ".xhtml\">" + escapeXml(mcq_name)
 				+ "</a>\n			</li>\n");
 		navcontent.add(" 		</ol>\n" + "	</nav>\n" + "	</body>\n" + "</html>");
 		boolean worked = createXHTMLFile("nav", navcontent);
@@ -196,16 +203,15 @@ public class ZenneVio implements ActionListener {
 	/**
 	 * Writes EPUB/package.opf. The manifest ids must match the spine idrefs (cover, nav, MCQs) and
 	 * the toc="ncx" item. Each JPEG in album_jpegs gets the id images0, images1, and so on, in
-	 * list order, so a list of 3 gives images0 to images2. Any exception is swallowed silently,
-	 * which leaves a missing or partial file.
+	 * list order, so a list of 3 gives images0 to images2. If the file cannot be written, the user
+	 * is told so.
 	 */
 	public static void createMCQOPF() {
 		System.out.println("192 entered createMCQOPF");
 		String path = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "package.opf";
 
 		File file = new File(path);
-		try {
-			FileWriter myWriter = new FileWriter(file);
+		try (FileWriter myWriter = new FileWriter(file)) {
 
 			myWriter.write(
 					"<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n" + "<package xmlns=\"http://www.idpf.org/2007/opf\" "
@@ -214,23 +220,23 @@ public class ZenneVio implements ActionListener {
 			myWriter.write("    <metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">\n ");
 
 			System.out.println("20999991 E lan=" + authorData.language + "--" + authorData.title);
-			myWriter.write(" <dc:language>" + authorData.language + "</dc:language>\n" + " "
-					+ " <dc:identifier id=\"pub-id\">urn:uuid+" + authorData.identifier + "</dc:identifier>\n");
+			myWriter.write(" <dc:language>" + escapeXml(authorData.language) + "</dc:language>\n" + " "
+					+ " <dc:identifier id=\"pub-id\">urn:uuid:" + authorData.identifier + "</dc:identifier>\n");
 
-			myWriter.write("<dc:title>" + authorData.title + "</dc:title>\n " + "<dc:creator id=\"creator\">"
-					+ authorData.creator + "</dc:creator>\n" + "<dc:date>" + authorData.date + "</dc:date>\n"
-					+ "<dc:subject>" + authorData.title + "</dc:subject>\n"
+			myWriter.write("<dc:title>" + escapeXml(authorData.title) + "</dc:title>\n " + "<dc:creator id=\"creator\">"
+					+ escapeXml(authorData.creator) + "</dc:creator>\n" + "<dc:date>" + authorData.date + "</dc:date>\n"
+					+ "<dc:subject>" + escapeXml(authorData.title) + "</dc:subject>\n"
 					+ "<meta property=\"dcterms:modified\">" + authorData.date_modified + "</meta>\n");
 
-			myWriter.write("<dc:subject id=\"subject01\">" + authorData.subject + "</dc:subject>\n");
-			myWriter.write("<dc:source id=\"sourcet01\">" + authorData.source + "</dc:source>\n");
-			myWriter.write("<dc:contributor>" + authorData.contributor + "</dc:contributor>\n");
-			myWriter.write("<dc:format>" + authorData.format + "</dc:format>\n");
+			myWriter.write("<dc:subject id=\"subject01\">" + escapeXml(authorData.subject) + "</dc:subject>\n");
+			myWriter.write("<dc:source id=\"sourcet01\">" + escapeXml(authorData.source) + "</dc:source>\n");
+			myWriter.write("<dc:contributor>" + escapeXml(authorData.contributor) + "</dc:contributor>\n");
+			myWriter.write("<dc:format>" + escapeXml(authorData.format) + "</dc:format>\n");
 
-			myWriter.write("<dc:publisher>" + authorData.publisher + "</dc:publisher>\n");
-			myWriter.write("<dc:relation>" + authorData.relation + "</dc:relation>\n");
-			myWriter.write("<dc:rights>" + authorData.rights + "</dc:rights>\n");
-			myWriter.write("<dc:type>" + authorData.type + "</dc:type>\n");
+			myWriter.write("<dc:publisher>" + escapeXml(authorData.publisher) + "</dc:publisher>\n");
+			myWriter.write("<dc:relation>" + escapeXml(authorData.relation) + "</dc:relation>\n");
+			myWriter.write("<dc:rights>" + escapeXml(authorData.rights) + "</dc:rights>\n");
+			myWriter.write("<dc:type>" + escapeXml(authorData.type) + "</dc:type>\n");
 
 			myWriter.write("</metadata>\n");
 			myWriter.write("	<manifest>\n" + "<item href=\"cover.jpg\" id=\"cover-img\" media-type=\"image/jpeg\" />\n"
@@ -240,7 +246,7 @@ public class ZenneVio implements ActionListener {
 					+ "<item  href=\"css/epub.css\" id=\"css01\" media-type=\"text/css\"/>\n"
 					+ "<item  href=\"css/nav.css\" id=\"css02\" media-type=\"text/css\"/>\n");
 
-			myWriter.write("<item id=\"MCQs\"  href=\"" + mcq_name
+			myWriter.write("<item id=\"MCQs\"  href=\"" + escapeXml(mcq_name)
 					+ ".xhtml\"  media-type=\"application/xhtml+xml\"  />\n");
 			System.out.println("createMCQOPF jpegs=" + album_jpegs.size());
 			for (int i = 0; i < album_jpegs.size(); i++) {
@@ -260,7 +266,8 @@ public class ZenneVio implements ActionListener {
 		}
 
 		catch (Exception e) {
-
+			System.out.println("Exception writing package.opf ." + e.getMessage());
+			JOptionPane.showMessageDialog(f, "Could not write package.opf: " + e.getMessage());
 		}
 
 	}
@@ -274,15 +281,14 @@ public class ZenneVio implements ActionListener {
 		String currentDirectory = System.getProperty("user.dir");
 		String path = builddirPath + File.separatorChar + "EPUB/toc.ncx";
 		File file = new File(path);
-		try {
-			FileWriter myWriter = new FileWriter(file);
+		try (FileWriter myWriter = new FileWriter(file)) {
 			myWriter.write(
 					"<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + "<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" "
 							+ "xmlns:ncx=\"http://www.daisy.org/z3986/2005/ncx/\"\n" + "	version=\"2005-1\" "
 							+ "xml:lang=\"en\">\n" + "<head>");
 
-			myWriter.write("<meta name=\"" + authorData.title + "\" content=\"photo album\" />" + "	</head>\n"
-					+ "	<docTitle>\n" + "		<text>" + authorData.title + "</text>\n" + "	</docTitle>\n"
+			myWriter.write("<meta name=\"" + escapeXml(authorData.title) + "\" content=\"photo album\" />" + "	</head>\n"
+					+ "	<docTitle>\n" + "		<text>" + escapeXml(authorData.title) + "</text>\n" + "	</docTitle>\n"
 					+ "		<navMap>");
 
 			myWriter.write("\n" + "			<navPoint id=\"Book1\"  playOrder=\"1\">\n"
@@ -290,8 +296,8 @@ public class ZenneVio implements ActionListener {
 					+ "			 <content src=\"cover.xhtml\" />\n" + "			</navPoint>\n" + "		\n");
 
 			myWriter.write("\n" + "			<navPoint id=\"Book2\"  playOrder=\"2\">\n" + " 			 <navLabel>\n"
-					+ "				<text>" + mcq_name + "</text>\n" + "			</navLabel>\n"
-					+ "			 <content src=\"" + mcq_name + ".xhtml\" />\n" + "			</navPoint>\n"
+					+ "				<text>" + escapeXml(mcq_name) + "</text>\n" + "			</navLabel>\n"
+					+ "			 <content src=\"" + escapeXml(mcq_name) + ".xhtml\" />\n" + "			</navPoint>\n"
 					+ "		\n");
 
 			myWriter.write("		</navMap>" + "</ncx>");
@@ -312,22 +318,20 @@ public class ZenneVio implements ActionListener {
 	/**
 	 * Shows a JPG chooser, then writes cover.xhtml showing cover.jpg, the name the OPF writers give
 	 * the cover, and copies the chosen file into EPUB/ under that name. If the dialog is cancelled,
-	 * coverImage and fullName stay empty and the copy targets a nonexistent source, so copyFile
-	 * only logs an error.
+	 * fullName stays empty and nothing is copied.
 	 */
 	public void addCoverImage() {
 		System.out.println("pb 89 selected :project fm  addCoverImage");
 		JFileChooser j = new JFileChooser();
-		j.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+		j.setFileSelectionMode(JFileChooser.FILES_ONLY);
 		FileNameExtensionFilter filter = new FileNameExtensionFilter("JPG ", "jpg");
 		j.setFileFilter(filter);
 		j.setDialogTitle("Add Cover Image");
-		String coverImage = "";
+		String coverImage = "cover.jpg";
 		String fullName = "";
 		int returnVal = j.showOpenDialog(f);
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			File sel = j.getSelectedFile();
-			coverImage = "cover.jpg";
 			fullName = sel.getAbsolutePath();
 			System.out.println("You chose to open this file: " + fullName + "--short=" + coverImage);
 		}
@@ -342,7 +346,7 @@ public class ZenneVio implements ActionListener {
 		content.add(System.lineSeparator());
 		content.add("<head>");
 		content.add(System.lineSeparator());
-		String name = authorData.title;
+		String name = escapeXml(authorData.title);
 		content.add("	 <title>" + name + "</title>");
 		content.add(System.lineSeparator());
 		content.add("<link rel=\"stylesheet\" type=\"text/css\" href=\"css/epub.css\" />");
@@ -373,7 +377,9 @@ public class ZenneVio implements ActionListener {
 		file.setReadable(true);
 		file.setWritable(true);
 		file.setExecutable(true);
-		boolean cwork = copyFile(fullName, path);
+		if (!fullName.isEmpty()) {
+			boolean cwork = copyFile(fullName, path);
+		}
 
 	}
 
@@ -864,15 +870,17 @@ public class ZenneVio implements ActionListener {
 	 */
 	public static void copyDirectory(String sourceDirectoryLocation, String destinationDirectoryLocation)
 			throws IOException {
-		Files.walk(Paths.get(sourceDirectoryLocation)).forEach(source -> {
-			Path destination = Paths.get(destinationDirectoryLocation,
-					source.toString().substring(sourceDirectoryLocation.length()));
-			try {
-				Files.copy(source, destination);
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		});
+		try (Stream<Path> walk = Files.walk(Paths.get(sourceDirectoryLocation))) {
+			walk.forEach(source -> {
+				Path destination = Paths.get(destinationDirectoryLocation,
+						source.toString().substring(sourceDirectoryLocation.length()));
+				try {
+					Files.copy(source, destination);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			});
+		}
 	}
 
 	public void createECheckFolder() {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class photoBase {
@@ -44,27 +45,25 @@ public class photoBase {
     public void createphotoAlbumOPF() {
         String path = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "package.opf";
         File file = new File(path);
-        FileWriter myWriter;
-        try {
-            myWriter = new FileWriter(file);
+        try (FileWriter myWriter = new FileWriter(file)) {
             myWriter.write("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n" + "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" xml:lang=\"en\" unique-identifier=\"pub-id\" prefix=\"rendition: http://www.idpf.org/vocab/rendition/#\">\n");
             myWriter.write("    <metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">\n ");
 
             System.out.println("20999991 E lan=" + authorData.language + "--" + authorData.title);
-            myWriter.write(" <dc:language>" + authorData.language + "</dc:language>\n  <dc:identifier id=\"pub-id\">urn:uuid+" + authorData.identifier + "</dc:identifier>\n");
-            myWriter.write("<dc:title>" + authorData.title + "</dc:title>\n "
-                    + "<dc:creator id=\"creator\">" + authorData.creator + "</dc:creator>\n"
+            myWriter.write(" <dc:language>" + ZenneVio.escapeXml(authorData.language) + "</dc:language>\n  <dc:identifier id=\"pub-id\">urn:uuid:" + authorData.identifier + "</dc:identifier>\n");
+            myWriter.write("<dc:title>" + ZenneVio.escapeXml(authorData.title) + "</dc:title>\n "
+                    + "<dc:creator id=\"creator\">" + ZenneVio.escapeXml(authorData.creator) + "</dc:creator>\n"
                     + "<dc:date>" + authorData.date_modified + "</dc:date>\n"
-                    + "<dc:subject>" + authorData.title + "</dc:subject>\n"
+                    + "<dc:subject>" + ZenneVio.escapeXml(authorData.title) + "</dc:subject>\n"
                     + "<meta property=\"dcterms:modified\">" + authorData.date_modified + "</meta>\n");
-            myWriter.write("<dc:subject id=\"subject01\">" + authorData.subject + "</dc:subject>\n");
-            myWriter.write("<dc:source id=\"sourcet01\">" + authorData.source + "</dc:source>\n");
-            myWriter.write("<dc:contributor>" + authorData.contributor + "</dc:contributor>\n");
-            myWriter.write("<dc:format>" + authorData.format + "</dc:format>\n");
-            myWriter.write("<dc:publisher>" + authorData.publisher + "</dc:publisher>\n");
-            myWriter.write("<dc:relation>" + authorData.relation + "</dc:relation>\n");
-            myWriter.write("<dc:rights>" + authorData.rights + "</dc:rights>\n");
-            myWriter.write("<dc:type>" + authorData.type + "</dc:type>\n");
+            myWriter.write("<dc:subject id=\"subject01\">" + ZenneVio.escapeXml(authorData.subject) + "</dc:subject>\n");
+            myWriter.write("<dc:source id=\"sourcet01\">" + ZenneVio.escapeXml(authorData.source) + "</dc:source>\n");
+            myWriter.write("<dc:contributor>" + ZenneVio.escapeXml(authorData.contributor) + "</dc:contributor>\n");
+            myWriter.write("<dc:format>" + ZenneVio.escapeXml(authorData.format) + "</dc:format>\n");
+            myWriter.write("<dc:publisher>" + ZenneVio.escapeXml(authorData.publisher) + "</dc:publisher>\n");
+            myWriter.write("<dc:relation>" + ZenneVio.escapeXml(authorData.relation) + "</dc:relation>\n");
+            myWriter.write("<dc:rights>" + ZenneVio.escapeXml(authorData.rights) + "</dc:rights>\n");
+            myWriter.write("<dc:type>" + ZenneVio.escapeXml(authorData.type) + "</dc:type>\n");
 
             myWriter.write("</metadata>\n");
 
@@ -89,7 +88,7 @@ public class photoBase {
                 // Image item ids come from the loop index, so "images-0" and "images-1" stay
                 // unique even when two base names differ only in case. No newline is written after
                 // this item.
-                myWriter.write("<item id=\"images-" + i + "\" href=\"images/" + name + ".jpg\"  media-type=\"image/jpeg\" />");
+                myWriter.write("<item id=\"images-" + i + "\" href=\"images/" + jpegName + "\"  media-type=\"image/jpeg\" />");
             }
             System.out.println("811111 type=." + type + "-sn=" + SoundNames.size());
             // Type 8 is the only case that lists audio. The same check decides whether
@@ -97,7 +96,7 @@ public class photoBase {
             // element.
             if (type == 8) {
                 for (int i = 0; i < SoundNames.size(); i++) {
-                    myWriter.write("<item id=\"audio-" + i + "\" href=\"  audio/" + SoundNames.get(i) + "\"  media-type=\"audio/mpeg\" />");
+                    myWriter.write("<item id=\"audio-" + i + "\" href=\"audio/" + SoundNames.get(i) + "\"  media-type=\"audio/mpeg\" />");
                 }
             }
             // Cover and nav are read first, then the album pages in jpegNames order.
@@ -115,6 +114,8 @@ public class photoBase {
             myWriter.close();
             System.out.println("Successfully wrote to the file.");
         } catch (Exception ex) {
+            System.out.println("Exception writing package.opf ." + ex.getMessage());
+            JOptionPane.showMessageDialog(ZenneVio.f, "Could not write package.opf: " + ex.getMessage());
         }
     }
 
@@ -122,19 +123,19 @@ public class photoBase {
     public void addCoverImage() {
         System.out.println("pb 89 selected :" + "project fm " + " addCoverImage");
         JFileChooser j = new JFileChooser();
-        j.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        j.setFileSelectionMode(JFileChooser.FILES_ONLY);
         FileNameExtensionFilter filter = new FileNameExtensionFilter(
                 "JPG ", "jpg");
         j.setFileFilter(filter);
         j.setDialogTitle("Add Cover Image");
-        String coverImage = "";
+        // The cover is stored as cover.jpg, the name package.opf gives it.
+        String coverImage = "cover.jpg";
         String fullName = "";
         int returnVal = j.showOpenDialog(null);
 
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             File sel = j.getSelectedFile();
-            // coverImage and fullName stay empty if the dialog is cancelled.
-            coverImage = j.getName(sel);
+            // fullName stays empty if the dialog is cancelled, and then nothing is copied.
             fullName = sel.getAbsolutePath();
             System.out.println("You chose to open this file: " + fullName + "--short=" + coverImage);
         }
@@ -148,7 +149,7 @@ public class photoBase {
         content.add(System.lineSeparator());
         content.add("<head>");
         content.add(System.lineSeparator());
-        String name = authorData.title;
+        String name = ZenneVio.escapeXml(authorData.title);
         content.add("\t <title>" + name + "</title>");
         content.add(System.lineSeparator());
         content.add("<link rel=\"stylesheet\" type=\"text/css\" href=\"css/epub.css\" />");
@@ -176,7 +177,9 @@ public class photoBase {
         file.setReadable(true);
         file.setWritable(true);
         file.setExecutable(true);
-        ZenneVio.copyFile(fullName, path);
+        if (!fullName.isEmpty()) {
+            ZenneVio.copyFile(fullName, path);
+        }
 
     }// end of addCoverImage
 
@@ -277,7 +280,7 @@ public class photoBase {
             content.add("  <p>");
             // texts is also read by the same index, so it must hold at least one entry per
             // picture.
-            content.add(texts.get(i));
+            content.add(ZenneVio.escapeXml(texts.get(i)));
             System.out.println(i + ":213 text." + texts.get(i));
             content.add(" </p>\n" + " </body>\n" + "</html>");
             content.add(" ");
@@ -316,7 +319,7 @@ public class photoBase {
 
     public void getMP3s() {
         JFileChooser j = new JFileChooser();
-        j.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        j.setFileSelectionMode(JFileChooser.FILES_ONLY);
         FileNameExtensionFilter filter = new FileNameExtensionFilter(
                 "MP3 ", "mp3");
         j.setFileFilter(filter);
@@ -395,18 +398,16 @@ public class photoBase {
 
         path = builddirPath + File.separatorChar + "EPUB/toc.ncx";
         File file = new File(path);
-        FileWriter myWriter;
-        try {
-            myWriter = new FileWriter(file);
+        try (FileWriter myWriter = new FileWriter(file)) {
 
             myWriter.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                     + "<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" xmlns:ncx=\"http://www.daisy.org/z3986/2005/ncx/\"\n"
                     + "\tversion=\"2005-1\" xml:lang=\"en\">\n<head>");
 
-            myWriter.write("<meta name=\"" + authorData.title + "\" content=\"photo album\" />"
+            myWriter.write("<meta name=\"" + ZenneVio.escapeXml(authorData.title) + "\" content=\"photo album\" />"
                     + "\t</head>\n"
                     + "\t<docTitle>\n"
-                    + "\t\t<text>" + authorData.title + "</text>\n"
+                    + "\t\t<text>" + ZenneVio.escapeXml(authorData.title) + "</text>\n"
                     + "\t</docTitle>\n"
                     + "\t\t<navMap>");
             for (int i = 0; i < jpegNames.size(); i++) {
@@ -435,7 +436,7 @@ public class photoBase {
         ArrayList<String> navcontent = new ArrayList();
         navcontent.add("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + "<!DOCTYPE html>  ");
         navcontent.add("<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\" xml:lang=\"en\"\n" + "\tlang=\"en\">");
-        navcontent.add("<head >\n\t\t<title>" + authorData.title + "</title>\n"
+        navcontent.add("<head >\n\t\t<title>" + ZenneVio.escapeXml(authorData.title) + "</title>\n"
                 + "<link href=\"css/epub.css\" rel=\"stylesheet\" type=\"text/css\"/>\t\n"
                 + "</head>   ");
         navcontent.add("\n\t<body>\n"

@@ -13,6 +13,7 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -23,6 +24,9 @@ import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.xml.sax.InputSource;
 
 /**
  * Drives the real windows from the test thread as a user does: waits for a window, then fills
@@ -136,6 +140,16 @@ final class Gui {
 		waitFor(() -> zip.name.getText().startsWith("Wrote"));
 		run(zip::dispose);
 		return new ZipFile(new File(name + ".epub"));
+	}
+
+	/** The last entry's text; fails when an entry is not well-formed XML. */
+	static String xml(ZipFile zip, String... names) throws Exception {
+		String text = null;
+		for (String name : names) {
+			text = read(zip, name);
+			DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(text)));
+		}
+		return text;
 	}
 
 	/** The entry's text; fails when the book does not hold it. */

@@ -25,7 +25,7 @@ public class PictureBookTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		beach = Gui.jpeg(input, "beach.jpg", Color.YELLOW);
-		forest = Gui.jpeg(input, "forest.jpg", Color.GREEN);
+		forest = Gui.jpeg(input, "forest.JPG", Color.GREEN);
 		ZenneVio.main(new String[0]);
 	}
 
@@ -59,7 +59,7 @@ public class PictureBookTest {
 		return Gui.makeEpub(title);
 	}
 
-	/** The mimetype entry first and stored, the container, both pictures and their pages. */
+	/** The mimetype entry first and stored, the container, both pictures and their pages, all well-formed. */
 	static void assertPictureBook(ZipFile epub) throws Exception {
 		Enumeration<? extends ZipEntry> entries = epub.entries();
 		ZipEntry first = entries.nextElement();
@@ -67,10 +67,13 @@ public class PictureBookTest {
 		assertEquals(ZipEntry.STORED, first.getMethod());
 		assertEquals("application/epub+zip", Gui.read(epub, "mimetype"));
 		assertTrue(Gui.read(epub, "META-INF/container.xml").contains("full-path=\"EPUB/package.opf\""));
-		Gui.read(epub, "EPUB/images/beach.jpg");
-		Gui.read(epub, "EPUB/images/forest.jpg");
-		for (String page : new String[] { "beach", "forest" }) {
-			assertTrue(Gui.read(epub, "EPUB/" + page + ".xhtml").contains("<img src=\"images/" + page + ".jpg\""));
+		Gui.xml(epub, "EPUB/package.opf", "EPUB/toc.ncx", "EPUB/nav.xhtml", "EPUB/cover.xhtml");
+		for (String picture : new String[] { "beach.jpg", "forest.JPG" }) {
+			String page = picture.substring(0, picture.length() - 4);
+			Gui.read(epub, "EPUB/images/" + picture);
+			// The manifest lists each picture under the name it is stored by.
+			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("href=\"images/" + picture + "\""));
+			assertTrue(Gui.xml(epub, "EPUB/" + page + ".xhtml").contains("<img src=\"images/" + picture + "\""));
 			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("href=\"" + page + ".xhtml\""));
 			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("<itemref idref=\"" + page + "\"/>"));
 			assertTrue(Gui.read(epub, "EPUB/toc.ncx").contains("<content src=\"" + page + ".xhtml\" />"));
@@ -81,16 +84,16 @@ public class PictureBookTest {
 	@Test
 	public void photoAlbumMakesABookOfPicturesAndTheirTexts() throws Exception {
 		File cover = Gui.jpeg(input, "sunset.jpg", Color.RED);
-		try (ZipFile epub = book("Photo Album", cover, "Holidays", new String[] { "At the beach", "" })) {
+		try (ZipFile epub = book("Photo Album", cover, "Sun & Sea", new String[] { "Fish & chips", "" })) {
 			assertPictureBook(epub);
 			// The cover is stored under the name that package.opf gives it, whatever its own name.
 			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("<item href=\"cover.jpg\" id=\"cover-img\""));
 			assertTrue(Gui.read(epub, "EPUB/cover.xhtml").contains("<img src=\"cover.jpg\""));
 			Gui.read(epub, "EPUB/cover.jpg");
-			assertTrue(Gui.read(epub, "EPUB/beach.xhtml").contains("<p>At the beach </p>"));
+			assertTrue(Gui.read(epub, "EPUB/beach.xhtml").contains("<p>Fish &amp; chips </p>"));
 			// A picture with no text gets an empty paragraph.
 			assertTrue(Gui.read(epub, "EPUB/forest.xhtml").contains("<p> </p>"));
-			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("<dc:title>Holidays</dc:title>"));
+			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("<dc:title>Sun &amp; Sea</dc:title>"));
 			assertTrue(Gui.read(epub, "EPUB/package.opf").matches(
 					"(?s).*<meta property=\"dcterms:modified\">\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\dZ</meta>.*"));
 			assertFalse(Gui.read(epub, "EPUB/package.opf").contains("null"));
@@ -110,7 +113,7 @@ public class PictureBookTest {
 			Gui.read(epub, "EPUB/audio/birds.mp3");
 			assertTrue(Gui.read(epub, "EPUB/beach.xhtml").contains("<audio controls=\"controls\"    src=\"audio/waves.mp3\">"));
 			assertTrue(Gui.read(epub, "EPUB/forest.xhtml").contains("src=\"audio/birds.mp3\">"));
-			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("audio/birds.mp3"));
+			assertTrue(Gui.read(epub, "EPUB/package.opf").contains("href=\"audio/birds.mp3\""));
 		}
 		// A second collection in the same run plays and lists only its own sounds.
 		File rain = new File(input, "rain.mp3");

@@ -85,14 +85,15 @@ public class QuizTest {
 
 		// A second quiz in the same run holds only its own question and picture.
 		MCQMakerForm second = start(cover, "Rivers", "rivers");
-		ask(second, "Longest river?", new String[] { "Nile", "Po", "Rhine", "Seine" }, 0);
+		ask(second, "Longest river?", new String[] { "Nile", "Po", "Rhine & Main", "Seine" }, 0);
 		picture(second, river);
 		Gui.click(second.addQuestion);
 		Gui.click(second.done);
 		try (ZipFile epub = Gui.makeEpub("rivers")) {
-			String page = Gui.read(epub, "EPUB/rivers.xhtml");
+			String page = Gui.xml(epub, "EPUB/rivers.xhtml");
 			assertTrue(page.contains("1. Longest river?"));
 			assertFalse(page.contains("Capital"));
+			assertTrue(page.contains("<li>Rhine &amp; Main</li>"));
 			Gui.read(epub, "EPUB/images/nile.jpg");
 			String opf = Gui.read(epub, "EPUB/package.opf");
 			assertTrue(opf.contains("<item id=\"images0\"  href=\"images/nile.jpg\""));
