@@ -152,18 +152,15 @@ public class ZenneVio implements ActionListener {
 		boolean ret = false;
 		try {
 			FileInputStream file = new FileInputStream(src);
-			File nf = new File(src);
 			BufferedInputStream fis = new BufferedInputStream(file);
 			BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(dst, false));
 
 			byte[] buffer = new byte[8192];
-			int flen = (int) nf.length();
 			int bytesRead = 0;
 			// read returns -1 at end of stream; only the bytesRead bytes that were actually filled
 			// are written out.
 			while ((bytesRead = fis.read(buffer)) != -1) {
-				int count = bytesRead;
-				fos.write(buffer, 0, count);
+				fos.write(buffer, 0, bytesRead);
 			}
 			fis.close();
 			fos.close();
@@ -197,7 +194,7 @@ public class ZenneVio implements ActionListener {
 		navcontent.add("			<li>\n" + "			<a href=\"" + escapeXml(mcq_name) + ".xhtml\">" + escapeXml(mcq_name)
 				+ "</a>\n			</li>\n");
 		navcontent.add(" 		</ol>\n" + "	</nav>\n" + "	</body>\n" + "</html>");
-		boolean worked = createXHTMLFile("nav", navcontent);
+		createXHTMLFile("nav", navcontent);
 	}
 
 	/**
@@ -251,7 +248,7 @@ public class ZenneVio implements ActionListener {
 			System.out.println("createMCQOPF jpegs=" + album_jpegs.size());
 			for (int i = 0; i < album_jpegs.size(); i++) {
 				System.out.println(i + "--2199 createMCQOPF jpegs=" + album_jpegs.get(i));
-				myWriter.write(" <item id=\"images" + Integer.toString(i) + "\"  href=\"images/" + album_jpegs.get(i)
+				myWriter.write(" <item id=\"images" + i + "\"  href=\"images/" + album_jpegs.get(i)
 						+ "\" media-type=\"image/jpeg\"/> \n");
 			}
 			myWriter.write(
@@ -277,8 +274,6 @@ public class ZenneVio implements ActionListener {
 	 * page, and these must stay consecutive if entries are added.
 	 */
 	public void createTOC() {
-
-		String currentDirectory = System.getProperty("user.dir");
 		String path = builddirPath + File.separatorChar + "EPUB/toc.ncx";
 		File file = new File(path);
 		try (FileWriter myWriter = new FileWriter(file)) {
@@ -368,7 +363,7 @@ public class ZenneVio implements ActionListener {
 		content.add(System.lineSeparator());
 		content.add("");
 
-		boolean worked = createXHTMLFile("cover", content);
+		createXHTMLFile("cover", content);
 		String path = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + coverImage;
 		System.out.println("pb 132 copy to= " + path);
 		File file = new File(path);
@@ -378,7 +373,7 @@ public class ZenneVio implements ActionListener {
 		file.setWritable(true);
 		file.setExecutable(true);
 		if (!fullName.isEmpty()) {
-			boolean cwork = copyFile(fullName, path);
+			copyFile(fullName, path);
 		}
 
 	}
@@ -405,7 +400,6 @@ public class ZenneVio implements ActionListener {
 		System.out.println("createXHTMLFile name=" + name + "--c1=" + content.size());
 		boolean ret = false;
 		try {
-			String currentDirectory = System.getProperty("user.dir");
 			String path = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + name + ".xhtml";
 			File file = new File(path);
 			FileWriter myWriter = new FileWriter(file);
@@ -634,8 +628,6 @@ public class ZenneVio implements ActionListener {
 		waitLabel.setVisible(true);
 
 		f.setLayout(new BorderLayout());
-		String dest = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "css" + File.separatorChar
-				+ "epub.css";
 
 		Image icon2 = Toolkit.getDefaultToolkit().getImage("C:\\MimicTTS\\marytts-txt2wavTel\\Avorca.png");
 
@@ -696,7 +688,6 @@ public class ZenneVio implements ActionListener {
 		panel.add(jScrollPane);
 
 		jEditorPane.setEditable(false);
-		File helpDir = new File("");
 		// The page is looked up relative to this class's package. If it is missing, url is null,
 		// and setPage then fails, which falls back to the inline text.
 		URL url = ZenneVio.class.getResource("test.html");
@@ -753,7 +744,6 @@ public class ZenneVio implements ActionListener {
 
 		content.add("");
 		try {
-			String currentDirectory = System.getProperty("user.dir");
 			String path = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "css" + File.separatorChar
 					+ "epub.css";
 			File file = new File(path);
@@ -803,7 +793,6 @@ public class ZenneVio implements ActionListener {
 
 		content.add("");
 		try {
-			String currentDirectory = System.getProperty("user.dir");
 			String path = builddirPath + File.separatorChar + "EPUB" + File.separatorChar + "css" + File.separatorChar
 					+ "nav.css";
 			File file = new File(path);
@@ -835,13 +824,11 @@ public class ZenneVio implements ActionListener {
 			ret = meta.mkdir();
 
 			File epub = new File(builddir, "EPUB");
-			;
 			ret = epub.mkdir();
 			if (ret) {
 				System.out.println("EPUB dircectry created");
 			}
 			File css = new File(epub, "css");
-			;
 			ret = css.mkdir();
 			if (ret) {
 				System.out.println("cssdircectry created");
@@ -851,7 +838,6 @@ public class ZenneVio implements ActionListener {
 			writeepubCss();
 			writeNavCss();
 			File images = new File(epub, "images");
-			;
 			ret = images.mkdir();
 			if (ret) {
 				System.out.println("110111 images dircectry created");
@@ -1331,7 +1317,7 @@ public class ZenneVio implements ActionListener {
 			deleteDirectory(builddir);
 			System.out.println("1047 builddir at  " + builddir.getAbsolutePath());
 		} else {
-			boolean bool = builddir.mkdir();
+			builddir.mkdir();
 		}
 
 		System.out.println("1049 leave EraseBuildDirt  " + builddir.getAbsolutePath());
