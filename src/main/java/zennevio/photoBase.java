@@ -12,8 +12,8 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class photoBase {
 
-    public static ArrayList<String> Sounds = new ArrayList();
-    public static List<String> SoundNames = new ArrayList();
+    public static ArrayList<String> Sounds = new ArrayList<>();
+    public static List<String> SoundNames = new ArrayList<>();
     public static String epub_name = "";
     public static ZenneVio parent;
     public static int type;
@@ -35,11 +35,11 @@ public class photoBase {
      * held by other code through these statics is dropped.
      */
     public photoBase() {
-        Sounds = new ArrayList();
-        SoundNames = new ArrayList();
-        PhotoJpegs = new ArrayList();
-        jpegNames = new ArrayList();
-        texts = new ArrayList();
+        Sounds = new ArrayList<>();
+        SoundNames = new ArrayList<>();
+        PhotoJpegs = new ArrayList<>();
+        jpegNames = new ArrayList<>();
+        texts = new ArrayList<>();
     }
 
     public void createphotoAlbumOPF() {
@@ -140,7 +140,7 @@ public class photoBase {
             System.out.println("You chose to open this file: " + fullName + "--short=" + coverImage);
         }
 
-        ArrayList<String> content = new ArrayList();
+        ArrayList<String> content = new ArrayList<>();
         content.add("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
         content.add(System.lineSeparator());
         content.add("<!DOCTYPE html>");
@@ -213,7 +213,6 @@ public class photoBase {
             }
             // The CSS files are written after the css folder is created, since they live inside
             // it.
-            String path = System.getProperty("user.dir");
             parent.writeNavCss();
             parent.writeepubCss();
             File images = new File(epub, "images");
@@ -297,9 +296,8 @@ public class photoBase {
             // lastIndexOf gives -1 and the whole path is kept.
             int index = PhotoJpegs.get(i).lastIndexOf(File.separatorChar);
             String name = PhotoJpegs.get(i).substring(index + 1, PhotoJpegs.get(i).length());
-            String path = dst1;
             ZenneVio.copyFile(PhotoJpegs.get(i), dst + name);
-            System.out.println(i + " -240PBase jp=" + PhotoJpegs.get(i) + "--name=" + name + "--path=" + path + "--dst= " + dst + name);
+            System.out.println(i + " -240PBase jp=" + PhotoJpegs.get(i) + "--name=" + name + "--path=" + dst1 + "--dst= " + dst + name);
 
         }
 
@@ -369,7 +367,7 @@ public class photoBase {
         String dest = builddirPath + File.separatorChar + "META-INF";
         System.out.println("creating file " + dest);
         parent.createFile("container.xml", dest);
-        ArrayList<String> content = new ArrayList();
+        ArrayList<String> content = new ArrayList<>();
         content.add("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + System.lineSeparator());
         content.add("<container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">" + System.lineSeparator());
         // The full-path must match where createphotoAlbumOPF writes package.opf, which is
@@ -394,9 +392,7 @@ public class photoBase {
     }
 
     public void createTOC() {
-        String path = System.getProperty("user.dir");
-
-        path = builddirPath + File.separatorChar + "EPUB/toc.ncx";
+        String path = builddirPath + File.separatorChar + "EPUB/toc.ncx";
         File file = new File(path);
         try (FileWriter myWriter = new FileWriter(file)) {
 
@@ -433,7 +429,7 @@ public class photoBase {
     }//--END OF CRETAE TOC
 
     public void createNav() {
-        ArrayList<String> navcontent = new ArrayList();
+        ArrayList<String> navcontent = new ArrayList<>();
         navcontent.add("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + "<!DOCTYPE html>  ");
         navcontent.add("<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\" xml:lang=\"en\"\n" + "\tlang=\"en\">");
         navcontent.add("<head >\n\t\t<title>" + ZenneVio.escapeXml(authorData.title) + "</title>\n"
@@ -462,7 +458,7 @@ public class photoBase {
     }
 
     public void createSingleMCQHTML() {
-        ArrayList<String> content = new ArrayList();
+        ArrayList<String> content = new ArrayList<>();
         content.add("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
         content.add("<!DOCTYPE html>  <html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:xml=\"http://www.w3.org/XML/1998/namespace\"  ");
         content.add("  xmlns:epub=\"http://www.idpf.org/2007/ops\" ");
